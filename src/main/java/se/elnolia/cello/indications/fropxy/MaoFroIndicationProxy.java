@@ -57,28 +57,28 @@ public class MaoFroIndicationProxy implements SignalObserver {
         this.cmaSignalPort = CmaPortManager.instance();
 
         //Register Parameter Change Ind signal
-        cmaSignalPort.addSignalObserver(this, parameterChdIndClass == null ? (parameterChdIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericParameterChdInd")) : parameterChdIndClass);
+        cmaSignalPort.addSignalObserver(this, MaoFroGenericParameterChdInd.class);
 
         //Register Event Ind signal
-        cmaSignalPort.addSignalObserver(this, eventIndClass == null ? (eventIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericEventInd")): eventIndClass);
+        cmaSignalPort.addSignalObserver(this, MaoFroGenericEventInd.class);
 
         //Register Fault Ind signal
-        cmaSignalPort.addSignalObserver(this, faultIndClass == null ? (faultIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericFaultInd")) : faultIndClass);
+        cmaSignalPort.addSignalObserver(this, MaoFroGenericFaultInd.class);
 
         //Register Fault Ceased Ind signal
-        cmaSignalPort.addSignalObserver(this, faultCeasedIndClass == null ? (faultCeasedIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericFaultCeasedInd")) : faultCeasedIndClass);
+        cmaSignalPort.addSignalObserver(this, MaoFroGenericFaultCeasedInd.class);
 
         //Register Fault Update Ind signal
-        cmaSignalPort.addSignalObserver(this, faultUpdateIndClass == null ? (faultUpdateIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericFaultUpdateInd")) : faultUpdateIndClass);
+        cmaSignalPort.addSignalObserver(this, MaoFroGenericFaultUpdateInd.class);
 
         //Register MOM Defined Event Ind signal
-        cmaSignalPort.addSignalObserver(this, momDefinedEventIndClass == null ? (momDefinedEventIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericMomDefinedEventInd")) : momDefinedEventIndClass);
+        cmaSignalPort.addSignalObserver(this, MaoFroGenericMomDefinedEventInd.class);
 
         //Register MOM Defined Fault Ind signal
-        cmaSignalPort.addSignalObserver(this, momDefinedFaultIndClass == null ? (momDefinedFaultIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericMomDefinedFaultInd")) : momDefinedFaultIndClass);
+        cmaSignalPort.addSignalObserver(this, MaoFroGenericMomDefinedFaultInd.class);
 
         //Register MOM Defined Fault Cease Ind signal
-        cmaSignalPort.addSignalObserver(this, momDefinedFaultCeaseIndClass == null ? (momDefinedFaultCeaseIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericMomDefinedFaultCeaseInd")) : momDefinedFaultCeaseIndClass);
+        cmaSignalPort.addSignalObserver(this, MaoFroGenericMomDefinedFaultCeaseInd.class);
     }
 
     /**
@@ -116,21 +116,21 @@ public class MaoFroIndicationProxy implements SignalObserver {
                 return;
             } else {
                 // forward the signal to the respective subscriber
-                if (signal.getClass().equals(momDefinedFaultIndClass == null ? (momDefinedFaultIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericMomDefinedFaultInd")) : momDefinedFaultIndClass)){
+                if (signal.getClass().equals(MaoFroGenericMomDefinedFaultInd.class)){
                     maoFroOserv.alarmRaised((MaoFroGenericMomDefinedFaultInd)signal);
-                } else if (signal.getClass().equals(momDefinedFaultCeaseIndClass == null ? (momDefinedFaultCeaseIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericMomDefinedFaultCeaseInd")) : momDefinedFaultCeaseIndClass)){
+                } else if (signal.getClass().equals(MaoFroGenericMomDefinedFaultCeaseInd.class)){
                     maoFroOserv.alarmCeased((MaoFroGenericMomDefinedFaultCeaseInd)signal);
-                } else if (signal.getClass().equals(momDefinedEventIndClass == null ? (momDefinedEventIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericMomDefinedEventInd")) : momDefinedEventIndClass)){
+                } else if (signal.getClass().equals(MaoFroGenericMomDefinedEventInd.class)){
                     maoFroOserv.eventRaised((MaoFroGenericMomDefinedEventInd)signal);
-                } else if (signal.getClass().equals(faultIndClass == null ? (faultIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericFaultInd")) : faultIndClass)){
+                } else if (signal.getClass().equals(MaoFroGenericFaultInd.class)){
                     maoFroOserv.alarmRaised((MaoFroGenericFaultInd)signal);
-                } else if (signal.getClass().equals(faultCeasedIndClass == null ? (faultCeasedIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericFaultCeasedInd")) : faultCeasedIndClass)){
+                } else if (signal.getClass().equals(MaoFroGenericFaultCeasedInd.class)){
                     maoFroOserv.alarmCeased((MaoFroGenericFaultCeasedInd)signal);
-                } else if (signal.getClass().equals(eventIndClass == null ? (eventIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericEventInd")) : eventIndClass)){
+                } else if (signal.getClass().equals(MaoFroGenericEventInd.class)){
                     maoFroOserv.eventRaised((MaoFroGenericEventInd)signal);
-                } else if (signal.getClass().equals(parameterChdIndClass == null ? (parameterChdIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericParameterChdInd")) : parameterChdIndClass)){
+                } else if (signal.getClass().equals(MaoFroGenericParameterChdInd.class)){
                     maoFroOserv.parameterChanged((MaoFroGenericParameterChdInd)signal);
-                } else if (signal.getClass().equals(faultUpdateIndClass == null ? (faultUpdateIndClass = loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericFaultUpdateInd")) : faultUpdateIndClass)){
+                } else if (signal.getClass().equals(MaoFroGenericFaultUpdateInd.class)){
                     maoFroOserv.updateAlarm((MaoFroGenericFaultUpdateInd)signal);
                 }else {
                     // The signal is a MaoFroGenericInd but not one of the eight classes registered
@@ -179,19 +179,6 @@ public class MaoFroIndicationProxy implements SignalObserver {
         }
         return instance;
     }
-
-    /**
-     * These cached Class objects are filled on first use by loadClass and reused afterwards, both
-     * in the constructor and in signalReceived.
-     */
-    static Class parameterChdIndClass;
-    static Class eventIndClass;
-    static Class faultIndClass;
-    static Class faultCeasedIndClass;
-    static Class faultUpdateIndClass;
-    static Class momDefinedEventIndClass;
-    static Class momDefinedFaultIndClass;
-    static Class momDefinedFaultCeaseIndClass;
 
     /**
      * A missing class becomes a NoClassDefFoundError carrying the ClassNotFoundException as its
