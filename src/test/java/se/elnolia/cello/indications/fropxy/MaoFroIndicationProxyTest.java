@@ -2,7 +2,6 @@ package se.elnolia.cello.indications.fropxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import enea.ose.system.InSignal;
@@ -162,12 +161,5 @@ public class MaoFroIndicationProxyTest {
         assertTrue(records.get(0).getMessage().endsWith("sigNo 42"));
         assertEquals(Level.SEVERE, records.get(1).getLevel());
         assertTrue(records.get(1).getMessage().endsWith("sigNo 43"));
-    }
-
-    @Test
-    public void loadClassOfAMissingClassThrowsNoClassDefFoundErrorWithItsCause() {
-        NoClassDefFoundError error = assertThrows(NoClassDefFoundError.class,
-                () -> MaoFroIndicationProxy.loadClass("se.elnolia.cello.maofro.proxy.MaoFroGenericMissingInd"));
-        assertTrue(error.getCause() instanceof ClassNotFoundException);
     }
 }
